@@ -1,0 +1,31 @@
+package app.telemetry;
+
+import tasks.ResultSource;
+
+import apicalls.ServiceCall;
+
+import serviceclient.BaseServiceClient;
+import serviceclient.TelemetryData;
+
+final class TelemetryCallback implements ServiceCall {
+    private final TelemetryData data;
+
+    TelemetryCallback(TelemetryData telemetryData) {
+        this.data = telemetryData;
+    }
+
+    /**
+     * Completes the task with null only after sendData returns; if sending throws, no result is
+     * set here.
+     */
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        TelemetryData telemetryData = this.data;
+        // The cast throws ClassCastException if this call reaches a client of any other type.
+        BaseServiceClient client = (TelemetryClientImpl) obj;
+        // Reading the field makes sure TelemetryClient is initialized
+        int flags = TelemetryClient.requestFlags;
+        ((TelemetryService) client.getService()).sendData(telemetryData);
+        ((ResultSource) obj2).setResult((Object) null);
+    }
+}
