@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorsarix.R;
@@ -37,16 +37,16 @@ public final class ActivityMainBinding {
     public static ActivityMainBinding bind(View view) {
         // i always holds the ID being checked, so the message names the view that was not found.
         int i = R.id.after_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(view, R.id.after_layout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.after_layout);
         if (constraintLayout != null) {
             i = R.id.before_layout;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, R.id.before_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.before_layout);
             if (linearLayout != null) {
                 i = R.id.score_fab;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChildView(view, R.id.score_fab);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.score_fab);
                 if (floatingActionButton != null) {
                     i = R.id.tap_here_button;
-                    TextView textView = (TextView) ViewLookup.findChildView(view, R.id.tap_here_button);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tap_here_button);
                     if (textView != null) {
                         return new ActivityMainBinding((CoordinatorLayout) view, constraintLayout, linearLayout, floatingActionButton, textView);
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorsarix.R;
 
@@ -34,16 +34,16 @@ public final class FragmentMainMenuBinding {
     public static FragmentMainMenuBinding bind(View view) {
         // i tracks the ID under test so the error message reports the view that was missing.
         int i = R.id.exit;
-        TextView textView = (TextView) ViewLookup.findChildView(view, R.id.exit);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exit);
         if (textView != null) {
             i = R.id.main_menu_label;
-            TextView textView2 = (TextView) ViewLookup.findChildView(view, R.id.main_menu_label);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.main_menu_label);
             if (textView2 != null) {
                 i = R.id.play_game;
-                TextView textView3 = (TextView) ViewLookup.findChildView(view, R.id.play_game);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.play_game);
                 if (textView3 != null) {
                     i = R.id.score_list_menu;
-                    TextView textView4 = (TextView) ViewLookup.findChildView(view, R.id.score_list_menu);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.score_list_menu);
                     if (textView4 != null) {
                         return new FragmentMainMenuBinding((ConstraintLayout) view, textView, textView2, textView3, textView4);
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorsarix.R;
 
@@ -30,10 +30,10 @@ public final class FragmentScoreListBinding {
     public static FragmentScoreListBinding bind(View view) {
         // i follows the ID being looked up, so the exception names the missing view.
         int i = R.id.score_list_back;
-        TextView textView = (TextView) ViewLookup.findChildView(view, R.id.score_list_back);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.score_list_back);
         if (textView != null) {
             i = R.id.vocabulary_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(view, R.id.vocabulary_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.vocabulary_rv);
             if (recyclerView != null) {
                 return new FragmentScoreListBinding((LinearLayout) view, textView, recyclerView);
             }

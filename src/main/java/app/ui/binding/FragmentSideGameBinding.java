@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.lorsarix.R;
 
 public final class FragmentSideGameBinding {
     public final TextView actionText;
@@ -44,25 +44,25 @@ public final class FragmentSideGameBinding {
         // i is updated before each lookup, so the message always reports the view that was not
         // found.
         int i = R.id.action_text;
-        TextView textView = (TextView) ViewLookup.findChildView(view, R.id.action_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.action_text);
         if (textView != null) {
             i = com.lorsarix.R.id.match_no;
-            Button button = (Button) ViewLookup.findChildView(view, com.lorsarix.R.id.match_no);
+            Button button = (Button) ViewBindings.findChildViewById(view, com.lorsarix.R.id.match_no);
             if (button != null) {
                 i = com.lorsarix.R.id.match_yes;
-                Button button2 = (Button) ViewLookup.findChildView(view, com.lorsarix.R.id.match_yes);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, com.lorsarix.R.id.match_yes);
                 if (button2 != null) {
                     i = com.lorsarix.R.id.matching_image;
-                    ImageView imageView = (ImageView) ViewLookup.findChildView(view, com.lorsarix.R.id.matching_image);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.lorsarix.R.id.matching_image);
                     if (imageView != null) {
                         i = com.lorsarix.R.id.ready_button;
-                        Button button3 = (Button) ViewLookup.findChildView(view, com.lorsarix.R.id.ready_button);
+                        Button button3 = (Button) ViewBindings.findChildViewById(view, com.lorsarix.R.id.ready_button);
                         if (button3 != null) {
                             i = com.lorsarix.R.id.score_text;
-                            TextView textView2 = (TextView) ViewLookup.findChildView(view, com.lorsarix.R.id.score_text);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lorsarix.R.id.score_text);
                             if (textView2 != null) {
                                 i = com.lorsarix.R.id.timer_text;
-                                TextView textView3 = (TextView) ViewLookup.findChildView(view, com.lorsarix.R.id.timer_text);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.lorsarix.R.id.timer_text);
                                 if (textView3 != null) {
                                     return new FragmentSideGameBinding((ConstraintLayout) view, textView, button, button2, imageView, button3, textView2, textView3);
                                 }

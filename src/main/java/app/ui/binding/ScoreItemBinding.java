@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorsarix.R;
 
@@ -25,7 +25,7 @@ public final class ScoreItemBinding {
      * naming that ID, and any other root type throws ClassCastException.
      */
     public static ScoreItemBinding bind(View view) {
-        TextView textView = (TextView) ViewLookup.findChildView(view, R.id.score_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.score_text);
         if (textView != null) {
             return new ScoreItemBinding((CardView) view, textView);
         }

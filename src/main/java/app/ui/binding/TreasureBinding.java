@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorsarix.R;
 
@@ -25,7 +25,7 @@ public final class TreasureBinding {
      * throws ClassCastException, or NullPointerException naming that ID.
      */
     public static TreasureBinding bind(View view) {
-        WebView webView = (WebView) ViewLookup.findChildView(view, R.id.treasure_of_egypt);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.treasure_of_egypt);
         if (webView != null) {
             return new TreasureBinding((ConstraintLayout) view, webView);
         }

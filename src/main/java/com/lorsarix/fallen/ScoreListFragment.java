@@ -23,7 +23,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y6.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ScoreListFragment extends Fragment {
     private FragmentScoreListBinding binding;
@@ -51,7 +51,7 @@ public final class ScoreListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Set<String> savedPrefs = requireActivity().getSharedPreferences("fallen", 0).getStringSet("scoreList", new LinkedHashSet<>());
         Intrinsics.checkNotNull(savedPrefs);
-        List sharedPref = n_2.R(savedPrefs);
+        List sharedPref = CollectionsKt.toList(savedPrefs);
         List arrayList = new ArrayList();
         Iterator it = sharedPref.iterator();
         int i = 0;
@@ -62,7 +62,7 @@ public final class ScoreListFragment extends Fragment {
             i++;
         }
         List scoreListSorted = new ArrayList();
-        Iterator it2 = n_2.L(arrayList).iterator();
+        Iterator it2 = CollectionsKt.sortedDescending(arrayList).iterator();
         int position = 0;
         while (it2.hasNext()) {
             int rank = position + 1;

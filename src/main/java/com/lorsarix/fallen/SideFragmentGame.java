@@ -18,11 +18,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import l7.c_2;
+import kotlin.random.Random;
 
 import picture.PictureSequence;
 
-import y6.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen flow: a 3 s countdown to memorise a picture, then a 75 s round of yes/no answers, then a
@@ -65,10 +65,9 @@ public final class SideFragmentGame extends Fragment {
             this.saveScore();
             binding.matchYes.setEnabled(false);
             binding.matchNo.setEnabled(false);
-            binding.actionText.setText(this.T(R.string.finished));
+            binding.actionText.setText(this.getString(R.string.finished));
             binding.matchingImage.setVisibility(View.INVISIBLE);
-            binding.readyButton.setText(this.T(R.string.restart));
-            // Restart keeps firstRound false.
+            binding.readyButton.setText(this.getString(R.string.restart));
             binding.readyButton.setOnClickListener((v) -> SideFragmentGame.onRestartClick(this, binding, v));
             binding.readyButton.setVisibility(View.VISIBLE);
             binding.matchYes.setVisibility(View.GONE);
@@ -78,6 +77,7 @@ public final class SideFragmentGame extends Fragment {
 
     private static final void onRestartClick(SideFragmentGame this$0, FragmentSideGameBinding $this_apply, View v) {
         this$0.score = 0;
+        this$0.firstRound = true;
         $this_apply.scoreText.setText(this$0.getString(R.string.player_current_score, 0));
         this$0.resetRound();
     }
@@ -104,15 +104,15 @@ public final class SideFragmentGame extends Fragment {
 
     private final void pickNextPicture() {
         // Either a random picture is drawn or the last one is shown again
-        final boolean pickNew = ((Boolean) n_2.H(PictureSequence.getFlags(), c_2.l)).booleanValue()
+        final boolean pickNew = ((Boolean) CollectionsKt.random(PictureSequence.getFlags(), Random.Default)).booleanValue()
                 || this.lastPicture == 0;
 
         this.currentPicture = (!pickNew ? this.lastPicture :
-                ((Number) n_2.H(PictureSequence.getPictures(), c_2.l)).intValue());
+                ((Number) CollectionsKt.random(PictureSequence.getPictures(), Random.Default)).intValue());
     }
 
     private final void createTimer() {
-        // Placeholder so timer is never null before the first countdown and y0 can always cancel
+        // Placeholder so timer is never null before the first countdown and onDestroyView can always cancel
         // it.
         this.timer = new IdleTimer();
     }
@@ -120,7 +120,7 @@ public final class SideFragmentGame extends Fragment {
     private final void loadScores() {
         // A fresh empty set is the fallback when no scores were stored.
         final Set<String> scores = this.sharedPrefs.getStringSet("scoreList", new LinkedHashSet<>());
-        this.scoreList = n_2.T(scores);
+        this.scoreList = CollectionsKt.toMutableList(scores);
     }
 
     private static final void onStartClicked(SideFragmentGame this$0, View it) {
@@ -133,7 +133,7 @@ public final class SideFragmentGame extends Fragment {
 
         FragmentSideGameBinding binding = this.getBinding();
         binding.readyButton.setOnClickListener((v) -> SideFragmentGame.onStartClicked(this, v));
-        binding.readyButton.setText(this.T(R.string.start));
+        binding.readyButton.setText(this.getString(R.string.start));
         binding.scoreText.setText(this.getString(R.string.player_current_score, this.score));
         binding.timerText.setText(this.getString(R.string.time_left, "0:00"));
     }
@@ -146,7 +146,7 @@ public final class SideFragmentGame extends Fragment {
         FragmentSideGameBinding binding = this.getBinding();
 
         binding.timerText.setText(this.getString(R.string.time_left, "0:00"));
-        binding.actionText.setText(this.T(R.string.remember_picture));
+        binding.actionText.setText(this.getString(R.string.remember_picture));
         binding.scoreText.setText(this.getString(R.string.player_current_score, this.score));
         binding.matchingImage.setVisibility(View.VISIBLE);
         binding.readyButton.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public final class SideFragmentGame extends Fragment {
         this.scoreList.add(String.valueOf(this.score));
         // Stored as a string set, so equal scores collapse into one entry on save.
         this.sharedPrefs.edit().putStringSet("scoreList",
-                n_2.V(this.scoreList)).apply();
+                CollectionsKt.toSet(this.scoreList)).apply();
     }
 
     private final void showPicture(int drawableId) {
@@ -221,8 +221,8 @@ public final class SideFragmentGame extends Fragment {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the countdown before the binding is dropped, since its callbacks write to the
         // binding.
         this.timer.cancel();
