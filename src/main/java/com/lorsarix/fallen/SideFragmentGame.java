@@ -51,7 +51,7 @@ public final class SideFragmentGame extends Fragment {
     }
 
     /**
-     * The first timer finish starts the answer round; any later finish ends the game.
+     * The first timer finish of a game starts the answer round; the next one ends the game.
      */
     private final void toggleRound() {
         if (this.firstRound) {
@@ -112,8 +112,8 @@ public final class SideFragmentGame extends Fragment {
     }
 
     private final void createTimer() {
-        // Placeholder so timer is never null before the first countdown and onDestroyView can always cancel
-        // it.
+        // Placeholder so timer is never null before the first countdown and onDestroyView can always
+        // cancel it.
         this.timer = new IdleTimer();
     }
 

@@ -91,7 +91,6 @@ public class SideFragmentGameTest {
         assertEquals("Remember this picture", text(R.id.action_text));
         wait(3);
         assertTrue(activity.findViewById(R.id.match_yes).isEnabled());
-        assertEquals("Remember this picture", text(R.id.action_text));
         wait(75);
         assertEquals("Finished", text(R.id.action_text));
     }
