@@ -174,7 +174,7 @@ public final class TreasureActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding19 = null;
         }
-        binding19.treasureOfEgypt.getSettings().setMixedContentMode(0);
+        binding19.treasureOfEgypt.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager.getInstance().acceptCookie();
         CookieManager instance = CookieManager.getInstance();
         TreasureBinding binding20 = binding;
@@ -223,11 +223,12 @@ public final class TreasureActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(string, "request.url.toString()");
                     if (StringsKt.startsWith(string, "mailto", false)) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        intent.setType("plain/text");
+                        intent.setType("text/plain");
                         String string2 = webResourceRequest.getUrl().toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "request.url.toString()");
                         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{StringsKt.replace(string2, "mailto:", "", false)});
                         TreasureActivity.this.startActivity(Intent.createChooser(intent, "Mail to Support"));
+                        return true;
                     } else {
                         String string3 = webResourceRequest.getUrl().toString();
                         Intrinsics.checkNotNullExpressionValue(string3, "request.url.toString()");
@@ -235,11 +236,13 @@ public final class TreasureActivity extends AppCompatActivity {
                             Intent intent2 = new Intent(Intent.ACTION_DIAL);
                             intent2.setData(Uri.parse(webResourceRequest.getUrl().toString()));
                             TreasureActivity.this.startActivity(intent2);
+                            return true;
                         } else {
                             String string4 = webResourceRequest.getUrl().toString();
                             Intrinsics.checkNotNullExpressionValue(string4, "request.url.toString()");
                             if (StringsKt.startsWith(string4, "https://t.me/joinchat", false)) {
                                 TreasureActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webResourceRequest.getUrl().toString())));
+                                return true;
                             } else {
                                 String string5 = webResourceRequest.getUrl().toString();
                                 Intrinsics.checkNotNullExpressionValue(string5, "request.url.toString()");

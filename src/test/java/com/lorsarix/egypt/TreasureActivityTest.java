@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,14 +37,12 @@ public class TreasureActivityTest {
                 new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
     }
 
-    // The first intent that a link starts (mailto:, tel: and t.me links then also start ACTION_VIEW).
+    // The one intent that a link starts.
     private static Intent routed(WebViewClient client, WebView view, String url) {
         assertTrue(url, client.shouldOverrideUrlLoading(view, request(url)));
-        Intent first = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            first = next;
-        }
-        return first;
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull(url, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return started;
     }
 
     @Test
@@ -57,6 +56,7 @@ public class TreasureActivityTest {
         assertEquals("https://localhost/treasure", web.getLastLoadedUrl());
         assertTrue(view.getSettings().getJavaScriptEnabled());
         assertTrue(view.getSettings().getDomStorageEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         assertFalse(view.getSettings().getUserAgentString().contains("; wv"));
 
         web.setCanGoBack(true);
