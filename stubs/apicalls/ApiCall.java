@@ -3,9 +3,9 @@ package apicalls;
 
 import com.google.android.gms.common.api.Api;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ApiCall {
     private final ServiceCall call;
@@ -19,7 +19,7 @@ public final class ApiCall {
     }
 
     @SuppressWarnings("unchecked")
-    public void run(Api.Client client, ResultSource<?> source) {
+    public void run(Api.Client client, TaskCompletionSource<?> source) {
         call.accept(client, source);
     }
 

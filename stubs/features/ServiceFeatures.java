@@ -1,7 +1,7 @@
 // Stand-in for the Play services feature list of the client-telemetry service.
 package features;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class ServiceFeatures {
     private static final Feature TELEMETRY = new Feature("client_telemetry", 1L);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import apicalls.ConnectionCallbacks;
 import apicalls.ConnectionFailedListener;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class ServiceClient extends BaseServiceClient {
     protected ServiceClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings,

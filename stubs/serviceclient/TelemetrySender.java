@@ -1,8 +1,8 @@
 // Stand-in for the Play services telemetry client interface.
 package serviceclient;
 
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 public interface TelemetrySender {
-    ResultTask<Void> sendData(TelemetryData data);
+    Task<Void> sendData(TelemetryData data);
 }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import apicalls.ServiceCall;
 
@@ -26,6 +26,6 @@ final class TelemetryCallback implements ServiceCall {
         // Reading the field makes sure TelemetryClient is initialized
         int flags = TelemetryClient.requestFlags;
         ((TelemetryService) client.getService()).sendData(telemetryData);
-        ((ResultSource) obj2).setResult((Object) null);
+        ((TaskCompletionSource) obj2).setResult(null);
     }
 }

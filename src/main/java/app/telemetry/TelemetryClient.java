@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 import apicalls.ApiCall;
 
@@ -39,7 +39,7 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
      * null once sendData has returned.
      */
     @Override
-    public final ResultTask<Void> sendData(TelemetryData data) {
+    public final Task<Void> sendData(TelemetryData data) {
         ApiCall.Builder builder = ApiCall.builder();
         builder.setFeatures(ServiceFeatures.REQUIRED_FEATURES);
         builder.setAutoResolve(false);

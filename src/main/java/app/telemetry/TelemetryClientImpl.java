@@ -9,7 +9,7 @@ import android.os.Looper;
 import apicalls.ConnectionCallbacks;
 import apicalls.ConnectionFailedListener;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import features.ServiceFeatures;
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import serviceclient.ClientTelemetryService;
 import serviceclient.TelemetryData;
 import serviceclient.TelemetryOptions;
-import tasks.ResultTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
@@ -27,7 +28,7 @@ public class TelemetryClientTest {
         received.clear();
 
         for (TelemetryData data : sent) {
-            ResultTask<Void> task = client.sendData(data);
+            Task<Void> task = client.sendData(data);
             assertTrue(task.isComplete());
             assertNull(task.getResult());
         }

@@ -9,8 +9,8 @@ import apicalls.ApiCall;
 import serviceclient.ClientSettings;
 import serviceclient.ServiceClient;
 
-import tasks.ResultSource;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 public abstract class GoogleApi<O> {
     private final Context context;
@@ -23,11 +23,11 @@ public abstract class GoogleApi<O> {
         this.options = options;
     }
 
-    protected <T> ResultTask<T> c(ApiCall call) {
+    protected <T> Task<T> c(ApiCall call) {
         ServiceClient client = (ServiceClient) api.getClientBuilder().buildClient(context, context.getMainLooper(),
                 new ClientSettings(), options, null, null);
         client.connect();
-        ResultSource<T> source = new ResultSource<>();
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         call.run(client, source);
         return source.getTask();
     }
