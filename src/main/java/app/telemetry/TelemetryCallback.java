@@ -19,13 +19,13 @@ final class TelemetryCallback implements ServiceCall {
      * set here.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object apiClient, Object source) {
         TelemetryData telemetryData = this.data;
         // The cast throws ClassCastException if this call reaches a client of any other type.
-        BaseServiceClient client = (TelemetryClientImpl) obj;
+        BaseServiceClient client = (TelemetryClientImpl) apiClient;
         // Reading the field makes sure TelemetryClient is initialized
         int flags = TelemetryClient.requestFlags;
         ((TelemetryService) client.getService()).sendData(telemetryData);
-        ((TaskCompletionSource) obj2).setResult(null);
+        ((TaskCompletionSource) source).setResult(null);
     }
 }

@@ -44,6 +44,6 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
         builder.setFeatures(ServiceFeatures.REQUIRED_FEATURES);
         builder.setAutoResolve(false);
         builder.setCall(new TelemetryCallback(data));
-        return c(builder.build());
+        return doBestEffortWrite(builder.build());
     }
 }

@@ -13,9 +13,9 @@ import serviceclient.TelemetryOptions;
 
 final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
-        // obj is the options object given to the TelemetryClient constructor; anything other than
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+        // options is the object given to the TelemetryClient constructor; anything other than
         // TelemetryOptions fails this cast.
-        return new TelemetryClientImpl(context, looper, clientSettings, (TelemetryOptions) obj, callbacks, failedListener);
+        return new TelemetryClientImpl(context, looper, clientSettings, (TelemetryOptions) options, callbacks, failedListener);
     }
 }

@@ -18,11 +18,11 @@ import serviceclient.ServiceClient;
 import serviceclient.TelemetryOptions;
 
 public final class TelemetryClientImpl extends ServiceClient {
-    private final TelemetryOptions telemetryData;
+    private final TelemetryOptions options;
 
     public TelemetryClientImpl(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, 270, clientSettings, callbacks, failedListener);
-        this.telemetryData = options;
+        this.options = options;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class TelemetryClientImpl extends ServiceClient {
 
     @Override
     protected final Bundle buildExtras() {
-        return this.telemetryData.toBundle();
+        return this.options.toBundle();
     }
 
     @Override

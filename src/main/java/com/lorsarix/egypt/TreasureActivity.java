@@ -48,8 +48,8 @@ public final class TreasureActivity extends AppCompatActivity {
     }
 
 
-    private static final void openDownloadUrl(TreasureActivity $this, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        $this.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
+    private static final void openDownloadUrl(TreasureActivity activity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
     }
 
     @Override

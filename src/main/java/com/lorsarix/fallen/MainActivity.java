@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainActivity extends AppCompatActivity {
     private ActivityMainBinding binding;
 
-    private static final void revealPanel(MainActivity $this, View it) {
-        ActivityMainBinding activityMainBinding = $this.binding;
+    private static final void revealPanel(MainActivity activity, View it) {
+        ActivityMainBinding activityMainBinding = activity.binding;
         if (activityMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
         activityMainBinding.beforeLayout.setVisibility(8);
-        ActivityMainBinding activityMainBinding2 = $this.binding;
+        ActivityMainBinding activityMainBinding2 = activity.binding;
         if (activityMainBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding2 = null;

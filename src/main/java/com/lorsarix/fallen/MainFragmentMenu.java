@@ -27,16 +27,16 @@ public final class MainFragmentMenu extends Fragment {
         FragmentKt.findNavController(this).navigate(destinationId);
     }
 
-    private static final void openSecondFragment(MainFragmentMenu $this, View it) {
-        $this.navigateTo(R.id.action_FirstFragment_to_SecondFragment);
+    private static final void openSecondFragment(MainFragmentMenu menu, View it) {
+        menu.navigateTo(R.id.action_FirstFragment_to_SecondFragment);
     }
 
-    private static final void openScoreList(MainFragmentMenu $this, View it) {
-        $this.navigateTo(R.id.action_FirstFragment_to_scoreListFragment);
+    private static final void openScoreList(MainFragmentMenu menu, View it) {
+        menu.navigateTo(R.id.action_FirstFragment_to_scoreListFragment);
     }
 
-    private static final void exitHostActivity(MainFragmentMenu $this, View it) {
-        $this.requireActivity().finish();
+    private static final void exitHostActivity(MainFragmentMenu menu, View it) {
+        menu.requireActivity().finish();
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class ScoreListFragment extends Fragment {
         return fragmentScoreListBinding;
     }
 
-    private static final void navigateToFirstFragment(ScoreListFragment $this, View it) {
-        FragmentKt.findNavController($this).navigate(R.id.action_scoreListFragment_to_FirstFragment);
+    private static final void navigateToFirstFragment(ScoreListFragment fragment, View it) {
+        FragmentKt.findNavController(fragment).navigate(R.id.action_scoreListFragment_to_FirstFragment);
     }
 
     @Override
@@ -49,20 +49,20 @@ public final class ScoreListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Set<String> savedPrefs = requireActivity().getSharedPreferences("fallen", 0).getStringSet("scoreList", new LinkedHashSet<>());
-        Intrinsics.checkNotNull(savedPrefs);
-        List sharedPref = CollectionsKt.toList(savedPrefs);
-        List arrayList = new ArrayList();
-        Iterator it = sharedPref.iterator();
+        Set<String> savedScores = requireActivity().getSharedPreferences("fallen", 0).getStringSet("scoreList", new LinkedHashSet<>());
+        Intrinsics.checkNotNull(savedScores);
+        List savedScoreList = CollectionsKt.toList(savedScores);
+        List scores = new ArrayList();
+        Iterator it = savedScoreList.iterator();
         int i = 0;
         while (it.hasNext()) {
             String next = (String) it.next();
             Intrinsics.checkNotNullExpressionValue(next, "item");
-            arrayList.add(i, Integer.valueOf(Integer.parseInt(next)));
+            scores.add(i, Integer.valueOf(Integer.parseInt(next)));
             i++;
         }
         List scoreListSorted = new ArrayList();
-        Iterator it2 = CollectionsKt.sortedDescending(arrayList).iterator();
+        Iterator it2 = CollectionsKt.sortedDescending(scores).iterator();
         int position = 0;
         while (it2.hasNext()) {
             int rank = position + 1;
@@ -73,8 +73,8 @@ public final class ScoreListFragment extends Fragment {
         ListAdapter<String, ScoreAdapter.ScoreViewHolder> listAdapter = new ScoreAdapter();
         getBinding().vocabularyRv.setAdapter(listAdapter);
         listAdapter.submitList(scoreListSorted);
-        getBinding().scoreListBack.setOnClickListener(it3 -> {
-            navigateToFirstFragment(this, it3);
+        getBinding().scoreListBack.setOnClickListener(v -> {
+            navigateToFirstFragment(this, v);
         });
     }
 }

@@ -75,11 +75,11 @@ public final class SideFragmentGame extends Fragment {
         }
     }
 
-    private static final void onRestartClick(SideFragmentGame this$0, FragmentSideGameBinding $this_apply, View v) {
-        this$0.score = 0;
-        this$0.firstRound = true;
-        $this_apply.scoreText.setText(this$0.getString(R.string.player_current_score, 0));
-        this$0.resetRound();
+    private static final void onRestartClick(SideFragmentGame game, FragmentSideGameBinding binding, View v) {
+        game.score = 0;
+        game.firstRound = true;
+        binding.scoreText.setText(game.getString(R.string.player_current_score, 0));
+        game.resetRound();
     }
 
     /**
@@ -123,8 +123,8 @@ public final class SideFragmentGame extends Fragment {
         this.scoreList = CollectionsKt.toMutableList(scores);
     }
 
-    private static final void onStartClicked(SideFragmentGame this$0, View it) {
-        this$0.resetRound();
+    private static final void onStartClicked(SideFragmentGame game, View it) {
+        game.resetRound();
     }
 
     @Override
@@ -194,18 +194,17 @@ public final class SideFragmentGame extends Fragment {
                 SideFragmentGame.onNoClicked(this, v));
     }
 
-    private static final void onYesClicked(SideFragmentGame this$0, View it) {
-        this$0.onPictureChosen(true);
+    private static final void onYesClicked(SideFragmentGame game, View it) {
+        game.onPictureChosen(true);
     }
 
-    private static final void onNoClicked(SideFragmentGame this$0, View it) {
-        this$0.onPictureChosen(false);
+    private static final void onNoClicked(SideFragmentGame game, View it) {
+        game.onPictureChosen(false);
     }
 
     private final void startCountdown(long millis) {
-        SideFragmentGame $this$apply = this;
-        $this$apply.timer = new CountdownTimer(millis, $this$apply);
-        $this$apply.timer.start();
+        this.timer = new CountdownTimer(millis, this);
+        this.timer.start();
     }
 
     @Override

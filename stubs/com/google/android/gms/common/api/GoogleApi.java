@@ -23,7 +23,7 @@ public abstract class GoogleApi<O> {
         this.options = options;
     }
 
-    protected <T> Task<T> c(ApiCall call) {
+    protected <T> Task<T> doBestEffortWrite(ApiCall call) {
         ServiceClient client = (ServiceClient) api.getClientBuilder().buildClient(context, context.getMainLooper(),
                 new ClientSettings(), options, null, null);
         client.connect();
