@@ -198,8 +198,8 @@ public final class TreasureActivity extends AppCompatActivity {
                     }
                 }
                 TreasureActivity.this.filePathCallback = valueCallback;
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
                 Intent[] initialIntents = new Intent[0];
                 Intent intent2 = new Intent(Intent.ACTION_CHOOSER);
@@ -277,7 +277,7 @@ public final class TreasureActivity extends AppCompatActivity {
             binding23 = null;
         }
         binding23.treasureOfEgypt.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> openDownloadUrl(this, url, userAgent, contentDisposition, mimeType, contentLength));
-        String string = String.valueOf(getSharedPreferences("egypt", 0).getString("treasure", ""));
+        String string = String.valueOf(getSharedPreferences("egypt", Context.MODE_PRIVATE).getString("treasure", ""));
         TreasureBinding binding24 = binding;
         if (binding24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +293,7 @@ public final class TreasureActivity extends AppCompatActivity {
             return;
         }
         Uri[] uriArr = (Uri[]) null;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (data == null) {
                 String str = this.pendingUrl;
                 if (str != null) {
@@ -322,7 +322,7 @@ public final class TreasureActivity extends AppCompatActivity {
             return;
         }
         Uri result;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             try {
                 result = data == null ? this.pendingPhotoUri : data.getData();
             } catch (Exception e) {

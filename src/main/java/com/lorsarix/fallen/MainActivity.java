@@ -18,13 +18,13 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding = null;
         }
-        activityMainBinding.beforeLayout.setVisibility(8);
+        activityMainBinding.beforeLayout.setVisibility(View.GONE);
         ActivityMainBinding activityMainBinding2 = activity.binding;
         if (activityMainBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityMainBinding2 = null;
         }
-        activityMainBinding2.afterLayout.setVisibility(0);
+        activityMainBinding2.afterLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorsarix.fallen;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class ScoreListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Set<String> savedScores = requireActivity().getSharedPreferences("fallen", 0).getStringSet("scoreList", new LinkedHashSet<>());
+        Set<String> savedScores = requireActivity().getSharedPreferences("fallen", Context.MODE_PRIVATE).getStringSet("scoreList", new LinkedHashSet<>());
         Intrinsics.checkNotNull(savedScores);
         List savedScoreList = CollectionsKt.toList(savedScores);
         List scores = new ArrayList();
