@@ -20,12 +20,11 @@ final class TelemetryCallback implements ServiceCall {
      */
     @Override
     public final void accept(Object apiClient, Object source) {
-        TelemetryData telemetryData = this.data;
         // The cast throws ClassCastException if this call reaches a client of any other type.
         BaseServiceClient client = (TelemetryClientImpl) apiClient;
         // Reading the field makes sure TelemetryClient is initialized
         int flags = TelemetryClient.requestFlags;
-        ((TelemetryService) client.getService()).sendData(telemetryData);
+        ((TelemetryService) client.getService()).sendData(this.data);
         ((TaskCompletionSource) source).setResult(null);
     }
 }

@@ -25,9 +25,8 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
         requestFlags = 0;
         // The builder must exist before the Api is built from it. clientKey is already set,
         // because its field initializer runs before this block.
-        TelemetryClientBuilder telemetryClientBuilder = new TelemetryClientBuilder();
-        clientBuilder = telemetryClientBuilder;
-        api = new Api<>("ClientTelemetry.API", telemetryClientBuilder, clientKey);
+        clientBuilder = new TelemetryClientBuilder();
+        api = new Api<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context, TelemetryOptions options) {

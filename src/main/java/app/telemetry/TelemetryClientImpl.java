@@ -68,7 +68,7 @@ public final class TelemetryClientImpl extends ServiceClient {
         // together.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         if (queryLocalInterface instanceof TelemetryService) {
-            return (TelemetryService) queryLocalInterface;
+            return queryLocalInterface;
         }
         return new TelemetryService(iBinder);
     }

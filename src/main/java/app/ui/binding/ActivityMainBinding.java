@@ -60,7 +60,7 @@ public final class ActivityMainBinding {
      * With no parent, the root gets no layout params from a container and is never attached.
      */
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

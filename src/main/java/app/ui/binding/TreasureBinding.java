@@ -33,7 +33,7 @@ public final class TreasureBinding {
     }
 
     public static TreasureBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static TreasureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -292,7 +292,7 @@ public final class TreasureActivity extends AppCompatActivity {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        Uri[] uriArr = (Uri[]) null;
+        Uri[] uriArr = null;
         if (resultCode == RESULT_OK) {
             if (data == null) {
                 String str = this.pendingUrl;

@@ -104,11 +104,11 @@ public final class SideFragmentGame extends Fragment {
 
     private final void pickNextPicture() {
         // Either a random picture is drawn or the last one is shown again
-        final boolean pickNew = ((Boolean) CollectionsKt.random(PictureSequence.getFlags(), Random.Default)).booleanValue()
+        final boolean pickNew = CollectionsKt.random(PictureSequence.getFlags(), Random.Default)
                 || this.lastPicture == 0;
 
         this.currentPicture = (!pickNew ? this.lastPicture :
-                ((Number) CollectionsKt.random(PictureSequence.getPictures(), Random.Default)).intValue());
+                CollectionsKt.random(PictureSequence.getPictures(), Random.Default));
     }
 
     private final void createTimer() {
@@ -212,11 +212,9 @@ public final class SideFragmentGame extends Fragment {
         this.createTimer();
         this.binding = FragmentSideGameBinding.inflate(inflater, container, false);
         // sharedPrefs must be assigned before loadScores, which reads it.
-        SharedPreferences preferences = this.requireActivity().getSharedPreferences("fallen", Context.MODE_PRIVATE);
-        sharedPrefs = preferences;
+        sharedPrefs = this.requireActivity().getSharedPreferences("fallen", Context.MODE_PRIVATE);
         this.loadScores();
-        FragmentSideGameBinding binding = this.getBinding();
-        return binding.getRoot();
+        return this.getBinding().getRoot();
     }
 
     @Override
